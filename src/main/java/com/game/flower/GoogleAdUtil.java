@@ -91,7 +91,7 @@ public class GoogleAdUtil {
     }
 
     public static int getPayResultNum() {
-        return 1;
+        return payResultNum;
     }
 
     public void VideoCallback(VideoAdInterface callback) {

@@ -11,8 +11,8 @@ import com.facebook.share.Sharer;
 import com.facebook.share.model.ShareContent;
 
 public class ShareDialog {
-    public static final String ACTION_SHARE = "com.facebook.share.SHARE";
-    public static final int REQUEST_CODE = 7001;
+    private static final String ACTION_SHARE = "com.facebook.share.SHARE";
+    private static final int REQUEST_CODE = 7001;
 
     public enum Mode {
         AUTOMATIC

@@ -34,7 +34,7 @@ public class GoogleAdUtil {
                         LogUtil.e(TAG,">>>initNormalAd>>>执行了");
                             ad = factory.createInterstitialAd();
                     }
-                    ad.init(UnityPlayer.currentActivity);
+                    ad.init(UnityPlayer.currentActivity, interstitialid);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -55,7 +55,7 @@ public class GoogleAdUtil {
                         LogUtil.e(TAG,">>>initVideoAd>>>执行了");
                             videoAd = factory.createRewardedVideoAd();
                     }
-                    videoAd.init(UnityPlayer.currentActivity);
+                    videoAd.init(UnityPlayer.currentActivity, appKey, videoId);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

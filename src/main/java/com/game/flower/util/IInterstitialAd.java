@@ -39,11 +39,11 @@ public class IInterstitialAd {
      * @param act activity that hosts the ad
      * @return 1 if an ad request was started, otherwise 0
      */
-    public int init(Activity act) {
+    public int init(Activity act, String adUnitId) {
 
         this.mActivity = act;
         mInterstitialAd = new InterstitialAd(mActivity);
-        mInterstitialAd.setAdUnitId(IAdUtil.interstitial_id);
+        mInterstitialAd.setAdUnitId(adUnitId);
 
         mInterstitialAd.setAdListener(new AdListener() {
             @Override

@@ -15,6 +15,7 @@ public class IRewardedVideoAd implements RewardedVideoAdListener {
     static IRewardedVideoAd mIRewardedVideoAd;
 
     RewardedVideoAd mRewardedVideoAd;
+    String mVideoId;
 
     Activity mActivity;
     private boolean mIsRewardedVideoLoading;
@@ -33,9 +34,10 @@ public class IRewardedVideoAd implements RewardedVideoAdListener {
     }
 
 
-    public void init(Activity act) {
+    public void init(Activity act, String appKey, String videoId) {
         this.mActivity = act;
-        MobileAds.initialize(mActivity, IAdUtil.appKey);
+        this.mVideoId = videoId;
+        MobileAds.initialize(mActivity, appKey);
         mRewardedVideoAd = MobileAds.getRewardedVideoAdInstance(act);
         mRewardedVideoAd.setRewardedVideoAdListener(this);
         loadRewardedVideoAd();
@@ -44,7 +46,7 @@ public class IRewardedVideoAd implements RewardedVideoAdListener {
     private void loadRewardedVideoAd() {
         try {
             if (!mRewardedVideoAd.isLoaded()) {
-                mRewardedVideoAd.loadAd(IAdUtil.reward_id,
+                mRewardedVideoAd.loadAd(mVideoId,
                         new AdRequest.Builder().addTestDevice("76FCF920CD8B077F3E1E03D61F77B353").build());
                 LogUtil.e(TAG, ">>>>loadRewardedVideoAd>>>执行了");
             }

@@ -4,19 +4,16 @@ public class DefaultFactory extends AbstractFactory {
 
     @Override
     public IBannerAd createBannerAd() {
-        IBannerAd iba = IBannerAd.getIns();
-        return iba;
+        return IBannerAd.getIns();
     }
 
     @Override
     public IInterstitialAd createInterstitialAd() {
-        IInterstitialAd iia = IInterstitialAd.getIns();
-        return iia;
+        return IInterstitialAd.getIns();
     }
     @Override
     public IRewardedVideoAd createRewardedVideoAd() {
-        IRewardedVideoAd irvd= IRewardedVideoAd.getIns();
-        return irvd;
+        return IRewardedVideoAd.getIns();
     }
 
 }

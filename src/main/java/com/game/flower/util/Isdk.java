@@ -99,7 +99,7 @@ public class Isdk {
                             LogUtil.e(TAG, "开始执行购买消耗>>>response>>>" + response);
                             PendingIntent pendingIntent = buyIntentBundle.getParcelable("BUY_INTENT");
                             mActivity.startIntentSenderForResult(pendingIntent.getIntentSender(),
-                                    RC_REQUEST, new Intent(), Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(0));
+                                    RC_REQUEST, new Intent(), 0, 0, 0);
                         }
                     }else {
                         GoogleAdUtil.payResultNum = -1;

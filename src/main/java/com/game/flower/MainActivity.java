@@ -58,10 +58,10 @@ public class MainActivity extends UnityPlayerActivity {
     protected void onDestroy() {
         Isdk.getInstance().onDestroy();
         if (GoogleAdUtil.ad != null) {
-            GoogleAdUtil.ad.onDestory();
+            GoogleAdUtil.ad.onDestroy();
         }
         if (GoogleAdUtil.videoAd != null) {
-            GoogleAdUtil.videoAd.onDestory();
+            GoogleAdUtil.videoAd.onDestroy();
         }
         super.onDestroy();
     }

@@ -50,7 +50,7 @@ public class IBannerAd {
         }
     }
 
-    public void onDestory() {
+    public void onDestroy() {
         if (mAdView != null) {
             mAdView.destroy();
         }

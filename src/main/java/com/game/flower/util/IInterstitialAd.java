@@ -87,7 +87,7 @@ public class IInterstitialAd {
         loadAdRequest();
     }
 
-    public void onDestory() {
+    public void onDestroy() {
 
     }
 

@@ -81,7 +81,7 @@ public class IRewardedVideoAd implements RewardedVideoAdListener {
             });
         }
 
-    public void onDestory() {
+    public void onDestroy() {
 
     }
 

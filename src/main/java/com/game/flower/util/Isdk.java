@@ -70,7 +70,7 @@ public class Isdk {
     }
 
     public void purchaseProduct(final String payCode) {
-        final String play_load = String.valueOf(System.currentTimeMillis());
+        final String payload = String.valueOf(System.currentTimeMillis());
         mIPayCallBack = new IPayCallBack() {
             @Override
             public void onResult(boolean res) {
@@ -88,7 +88,7 @@ public class Isdk {
                 super.run();
                 try {
                     if(mService!=null) {
-                        Bundle buyIntentBundle = mService.getBuyIntent(3, mActivity.getPackageName(), payCode, "inapp", play_load);
+                        Bundle buyIntentBundle = mService.getBuyIntent(3, mActivity.getPackageName(), payCode, "inapp", payload);
 
                         int response = buyIntentBundle.getInt("RESPONSE_CODE");
 
